@@ -1,0 +1,153 @@
+package exam.practice.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import c.a.a.g.a;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h;
+
+import f.f.i.o;
+import f.f.i.q;
+
+import jzfd.iowcs.zmupdulq.base.BaseActivity;
+import jzfd.iowcs.zmupdulq.entity.ChannelIdConfig;
+import jzfd.iowcs.zmupdulq.entity.PolicyInfoModel;
+
+import yuesq.hkaj.comg.R;
+
+public class PrivacyActivity extends BaseActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    WebView webView;
+
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, PrivacyActivity.class);
+        starter.putExtra("type", type);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        int type = getIntent().getIntExtra("type", 0);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+
+                webView.evaluateJavascript("setCompany('" + getString(R.string.companyname) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String s) {
+
+                    }
+                });
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String s) {
+
+                    }
+                });
+            }
+        });
+
+        if (type == 0) {
+            topBar.n("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.n("用户协议");
+            loadUserAgreement();
+        }
+
+        topBar.k().setOnClickListener(this::onBackClick);
+    }
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        o m = o.n("api/getPolicyInfo");
+        m.d("umengid", "yuesq.hkaj.comg");
+        m.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((q) m).b(PolicyInfoModel.class)
+                .g(h.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void b() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void f(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        hideLoading();
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        hideLoading();
+                        System.out.println("onError: " + throwable.getMessage());
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        o m = o.n("api/getPolicyInfo");
+        m.d("umengid", "yuesq.hkaj.comg.UserRule");
+        m.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((q) m).b(PolicyInfoModel.class)
+                .g(h.c(this)))
+                .a(new a<PolicyInfoModel>() {
+                    @Override
+                    public void b() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void f(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        hideLoading();
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl("https://policy.example/m/" + policyInfoModel.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        hideLoading();
+                        System.out.println("onError: " + throwable.getMessage());
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+}

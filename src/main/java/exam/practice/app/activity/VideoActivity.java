@@ -1,0 +1,90 @@
+package exam.practice.app.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.f_2;
+import b.b.a.z.a;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.List;
+
+import jzfd.iowcs.zmupdulq.ad.AdActivity;
+import jzfd.iowcs.zmupdulq.adapter.VideoAdapter;
+import jzfd.iowcs.zmupdulq.data.AssetReader;
+import jzfd.iowcs.zmupdulq.entity.VideoModel;
+
+import yuesq.hkaj.comg.R;
+
+public class VideoActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    RecyclerView rv;
+
+    private VideoAdapter adapter;
+    private VideoModel currentVideo;
+
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, VideoActivity.class);
+        starter.putExtra("type", type);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_video;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.k().setOnClickListener(this::onBackClick);
+        rv.setLayoutManager(new GridLayoutManager(context, 2));
+        adapter = new VideoAdapter(null);
+        rv.setAdapter(adapter);
+        String source = AssetReader.readAsset("json/事业单位考试试题题库.json");
+        List<VideoModel> allVideo = new f_2().i(source, new a<List<VideoModel>>() {
+        }.e());
+
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type) {
+            case 1:
+                topBar.n("热门课程");
+                adapter.W(allVideo.subList(15, 30));
+                break;
+            case 2:
+                topBar.n("最新课程");
+                adapter.W(allVideo.subList(30, 45));
+                break;
+            case 3:
+                topBar.n("更多");
+                adapter.W(allVideo.subList(45, allVideo.size()));
+                break;
+            case 0:
+                topBar.n("精讲课程");
+                adapter.W(allVideo.subList(0, 15));
+                break;
+        }
+        adapter.b0(this::onItemClick);
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
+        currentVideo = this.adapter.getItem(pos);
+        SimplePlayer.start(context, currentVideo.getTitle(), currentVideo.getUrl());
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+}

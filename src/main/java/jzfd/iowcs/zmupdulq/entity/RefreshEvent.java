@@ -1,0 +1,7 @@
+package jzfd.iowcs.zmupdulq.entity;
+
+/**
+ * Carries no data; receivers react only to its type.
+ */
+public class RefreshEvent {
+}

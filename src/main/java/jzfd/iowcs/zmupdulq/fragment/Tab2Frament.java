@@ -1,0 +1,117 @@
+package jzfd.iowcs.zmupdulq.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.ArrayList;
+
+import jzfd.iowcs.zmupdulq.data.ExamDatabase;
+import exam.practice.app.activity.ExamActivity;
+import jzfd.iowcs.zmupdulq.ad.AdFragment;
+import jzfd.iowcs.zmupdulq.adapter.WrongAdapter;
+import jzfd.iowcs.zmupdulq.entity.ExamModel;
+import jzfd.iowcs.zmupdulq.entity.RefreshEvent;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+import yuesq.hkaj.comg.R;
+
+/**
+ * Wrong-answer tab. A click or a row tap is remembered, an ad is shown, and onLazyLoad() starts
+ * the exam afterwards.
+ */
+public class Tab2Frament extends AdFragment {
+    @BindView
+    RecyclerView tabList;
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView tvNow;
+    private WrongAdapter adapter;
+    private int pendingId = -1;
+    private int pendingPosition = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.n("错题记录");
+        tabList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Built with null data; loadWrongQuestions() fills it before the empty view is set.
+        adapter = new WrongAdapter(null);
+        tabList.setAdapter(adapter);
+        // Registers R.id.start inside each row as a child click target for the Y() listener.
+        adapter.e(R.id.start);
+        adapter.Y((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        loadWrongQuestions();
+        adapter.T(R.layout.empty_view);
+    }
+
+    @Override
+    protected void onLazyLoad() {
+        super.onLazyLoad();
+        topBar.post(new Runnable() {
+            @Override
+            public void run() {
+                // A button click takes priority over a row position; both are reset so the launch
+                // happens once.
+                if(pendingId != -1){
+                    ExamActivity.launcher.startExam(getContext(), 7);
+                } else if (pendingPosition != -1){
+                    ExamActivity.launcher.startExamAtPosition(getContext(), 7, pendingPosition);
+                }
+                pendingPosition = -1;
+                pendingId = -1;
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        pendingId = view.getId();
+        showAd();
+    }
+
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        pendingPosition = position;
+        showAd();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume so answers recorded elsewhere show up.
+        loadWrongQuestions();
+    }
+
+    private void loadWrongQuestions() {
+        ArrayList<ExamModel> list = ExamDatabase.getWrongQuestions();
+        adapter.W(list);
+        // The count comes from a separate query, not from the list size.
+        int count = ExamDatabase.countWrongQuestions();
+        tvNow.setText(count + "题");
+    }
+
+    /**
+     * Refresh events are handled on the main thread because loadWrongQuestions() touches views.
+     */
+    @m(threadMode = ThreadMode.MAIN)
+    public void updateData(RefreshEvent event) {
+        if (event != null) {
+            loadWrongQuestions();
+        }
+    }
+}
