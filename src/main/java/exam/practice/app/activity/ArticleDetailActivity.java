@@ -35,12 +35,12 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.k().setOnClickListener((v)->onBackClick(v));
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener((v)->onBackClick(v));
         // Expects a Serializable "model" extra; if it is missing, model is null and the title line
         // throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.n(model.title);
+        topBar.setTitle(model.title);
         loadArticle(model.content);
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d_2
-import exam.practice.app.ad.AdActivity
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import jzfd.iowcs.zmupdulq.ad.AdActivity
 import jzfd.iowcs.zmupdulq.adapter.AnswerSheetAdapter
 import jzfd.iowcs.zmupdulq.adapter.ExamAdapter
 import jzfd.iowcs.zmupdulq.data.ExamDatabase
@@ -114,9 +114,9 @@ class ExamActivity : AdActivity() {
             8 -> ExamDatabase.countFavorites()
             9 -> ExamDatabase.countSearchExams(titleText)
             10 -> ExamDatabase.countByType("公共基础知识")
-            11 -> ExamDatabase.countByType("法律常识")
-            12, 16 -> ExamDatabase.countByType("综合知识")
-            13-> ExamDatabase.countByType("全部试题 ")
+            11 -> ExamDatabase.countByType("安全主任")
+            12 -> ExamDatabase.countByType("法律常识")
+            13, 16 -> ExamDatabase.countByType("综合知识")
             14 -> ExamDatabase.countByType("职业道德" )
             15 -> ExamDatabase.countByType( "行测")
             else -> 0
@@ -147,7 +147,7 @@ class ExamActivity : AdActivity() {
                 // answer sheet is dropped so it is rebuilt with the smaller list on the next open.
                 if (examType == 8) {
                     // 收藏页：做删除处理（位置、数量、答题卡）
-                    examAdapter.P(position)
+                    examAdapter.removeAt(position)
                     answerSheetDialog = null
                     totalCount--
                     qtv_collection.isEnabled = totalCount > 0
@@ -160,7 +160,7 @@ class ExamActivity : AdActivity() {
                     val next = if (position >= examAdapter.itemCount) position - 1 else position
                     positionData.postValue(next)
                 } else {
-                    examAdapter.Q(position,exam)
+                    examAdapter.setData(position,exam)
                 }
             }
 
@@ -180,7 +180,7 @@ class ExamActivity : AdActivity() {
             }
         } else {
             // With nothing to show, the empty view takes the place of the question pages.
-            examAdapter.T(quiz.bank.resources.R.layout.empty_layout)
+            examAdapter.setEmptyView(yuesq.hkaj.comg.R.layout.empty_layout)
         }
     }
 
@@ -189,32 +189,32 @@ class ExamActivity : AdActivity() {
             1 -> {
                 examList = ExamDatabase.getExamsBySubject(1,1, subjectId,subjectName)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             2 -> {
                 examList = ExamDatabase.getPracticeExams(level)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             3 -> {
                 examList = ExamDatabase.getRandomExams(level)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             4 -> {
                 examList = jzfd.iowcs.zmupdulq.data.ExamDatabase.getExamsByLevel(level, subjectId)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             5 -> {
                 examList = ExamDatabase.getMockExams(level)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             6 -> {
                 examList = ExamDatabase.getDailyExams(level)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             7 -> {
                 // These types read the database on a worker thread, then fill the adapter and wire
@@ -224,7 +224,7 @@ class ExamActivity : AdActivity() {
                     examList = ExamDatabase.getWrongQuestions()
                     runOnUiThread {
                         hideLoading()
-                        examList?.let { examAdapter.f(it) }
+                        examList?.let { examAdapter.addData(it) }
                         setupListeners()
                     }
                 }
@@ -235,7 +235,7 @@ class ExamActivity : AdActivity() {
                     examList = ExamDatabase.getFavorites()
                     runOnUiThread {
                         hideLoading()
-                        examList?.let { examAdapter.f(it) }
+                        examList?.let { examAdapter.addData(it) }
                         setupListeners()
                     }
                 }
@@ -248,39 +248,39 @@ class ExamActivity : AdActivity() {
                     val result = ExamDatabase.searchExams(titleText)
                     runOnUiThread {
                         hideLoading()
-                        examAdapter.f(result)
+                        examAdapter.addData(result)
                     }
                 }
             }
             10 -> {
                 examList = ExamDatabase.getExamsByType("公共基础知识",subjectId)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             11 -> {
                 examList = ExamDatabase.getExamsByType("安全主任",subjectId)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             12 -> {
                 examList = ExamDatabase.getExamsByType("法律常识",subjectId)
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             13 -> {
                 examList = ExamDatabase.getExamsByType("综合知识",subjectId )
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             14 -> {
                 examList = ExamDatabase.getExamsByType("职业道德",subjectId )
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             15 -> {
                 examList = ExamDatabase.getExamsByType("行测",subjectId )
                 examAdapter.setPracticeMode(true)
-                examList?.let { examAdapter.f(it) }
+                examList?.let { examAdapter.addData(it) }
             }
             16 -> {
                 showLoading("")
@@ -288,17 +288,18 @@ class ExamActivity : AdActivity() {
                     examList = ExamDatabase.getExamsByType("综合知识",subjectId)
                     runOnUiThread {
                         hideLoading()
-                        examList?.let { examAdapter.f(it) }
-                        setupListeners()
+                        examList?.let { examAdapter.addData(it) }
+                        // Later pages only append; wiring again would jump back to the start.
+                        if (subjectId == 0) setupListeners()
                     }
                 }
             }
         }
 
         tv_next.setOnClickListener {
-            // examList must be set before the first tap; the lists for types 7, 8 and 16 are
-            // loaded asynchronously.
-            if (currentPosition <= examList!!.size - 1) {
+            // The adapter holds every loaded page; the lists for types 7, 8 and 16 are loaded
+            // asynchronously.
+            if (currentPosition <= examAdapter.itemCount - 1) {
                 currentPosition++
                 positionData.postValue(currentPosition)
             } else {
@@ -317,7 +318,7 @@ class ExamActivity : AdActivity() {
     }
 
     private fun updateFavoriteIcon(isFavorite: Boolean) {
-        val drawable = ContextCompat.getDrawable(this, if (isFavorite) quiz.bank.resources.R.mipmap.ic_collection_sel else quiz.bank.resources.R.mipmap.ic_collection_nor)?.apply {
+        val drawable = ContextCompat.getDrawable(this, if (isFavorite) yuesq.hkaj.comg.R.mipmap.ic_collection_sel else yuesq.hkaj.comg.R.mipmap.ic_collection_nor)?.apply {
             setBounds(0, 0, minimumWidth, minimumHeight)
         }
         qtv_collection.setCompoundDrawables(drawable, null, null, null)
@@ -325,7 +326,7 @@ class ExamActivity : AdActivity() {
 
     /**
      * The dialog is built once and kept for reuse; setting answerSheetDialog to null forces a
-     * rebuild from the current examList.
+     * rebuild from the loaded questions.
      */
     private fun showAnswerSheet() {
         if (initialPosition != -1) {
@@ -333,10 +334,10 @@ class ExamActivity : AdActivity() {
             recycler_exam.scrollToPosition(currentPosition)
             positionData.postValue(currentPosition)
         } else if (answerSheetDialog == null) {
-            answerSheetDialog = Dialog(mContext, quiz.bank.resources.R.style.bottom_dialog_full).apply {
-                setContentView(quiz.bank.resources.R.layout.dialog_answer_sheet)
-                answerSheetAdapter = AnswerSheetAdapter(examList)
-                answerSheetAdapter.b0(AnswerSheetClickListener())
+            answerSheetDialog = Dialog(mContext, yuesq.hkaj.comg.R.style.bottom_dialog_full).apply {
+                setContentView(yuesq.hkaj.comg.R.layout.dialog_answer_sheet)
+                answerSheetAdapter = AnswerSheetAdapter(examAdapter.data)
+                answerSheetAdapter.setOnItemClickListener(AnswerSheetClickListener())
                 recycler_answer_sheet.apply {
                     // The answer sheet shows six question numbers per row.
                     layoutManager = GridLayoutManager(this@ExamActivity, 6)
@@ -347,7 +348,7 @@ class ExamActivity : AdActivity() {
                 answerSheetAdapter.setQuestionCount(totalCount)
                 window?.apply {
                     setGravity(Gravity.BOTTOM)
-                    setWindowAnimations(quiz.bank.resources.R.style.bottom_dialog_animation)
+                    setWindowAnimations(yuesq.hkaj.comg.R.style.bottom_dialog_animation)
                     setLayout(
                         android.view.WindowManager.LayoutParams.MATCH_PARENT,
                         android.view.WindowManager.LayoutParams.WRAP_CONTENT
@@ -364,7 +365,7 @@ class ExamActivity : AdActivity() {
         super.onStop()
     }
 
-    override fun getLayoutId(): Int = quiz.bank.resources.R.layout.activity_exam
+    override fun getLayoutId(): Int = yuesq.hkaj.comg.R.layout.activity_exam
 
     override fun initViews() {
 
@@ -413,12 +414,12 @@ class ExamActivity : AdActivity() {
                     setResult(RESULT_OK)
 
                 }
-                examList?.let {
+                examAdapter.data.let {
                     // The question is marked as practised so the answer sheet can show it as done
                     // when refreshed below.
                     it[currentPage]?.practiceTimes =1
                 }
-                answerSheetAdapter.setQuestions(examList)
+                answerSheetAdapter.setQuestions(examAdapter.data)
                 tv_correct.text =correctCount.toString()
                 tv_wrong.text =wrongCount.toString()
             }
@@ -443,6 +444,8 @@ class ExamActivity : AdActivity() {
             // Positions arrive through postValue from scroll, button and answer-sheet paths, so
             // they may point beyond the loaded list; those values are dropped here.
             if (position >= 0 && itemCount > position) {
+                // Swipes post here too, so next and previous step from the question shown.
+                currentPosition = position
                 qtv_num.text = "${position + 1}/${totalCount}"
                 recycler_exam.scrollToPosition(position)
 
@@ -452,6 +455,7 @@ class ExamActivity : AdActivity() {
 
                 // 加载更多数据
                 if ((position == itemCount - 1 || position == itemCount - 2) && itemCount < totalCount) {
+                    subjectId++
                     loadExamData()
                 }
             }
@@ -464,10 +468,10 @@ class ExamActivity : AdActivity() {
 
 
     
-    private inner class AnswerSheetClickListener : d_2 {
+    private inner class AnswerSheetClickListener : OnItemClickListener {
 
 
-        override fun b(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
             if (answerSheetDialog?.isShowing == true) {
                 answerSheetDialog?.cancel()
             }
@@ -536,7 +540,7 @@ class ExamActivity : AdActivity() {
                 override fun run() {
                     hideLoading()
                     if (items.isNotEmpty()) {
-                        examAdapter.f(items)
+                        examAdapter.addData(items)
                     }
 
                     // Even after appending, the target can still lie past the end of the list, so

@@ -52,7 +52,7 @@ public class FeedbackActivity extends AdActivity {
     private ActivityResultLauncher<PickerMediaParameter> pickMediaLauncher;
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
         // The launcher must be registered during setup, before the activity is started, or the
         // registration fails.
@@ -67,7 +67,7 @@ public class FeedbackActivity extends AdActivity {
             String path = ((MediaModel)result.getData().get(0)).getPath();
             ((RequestBuilder) Glide.with(activity)
                     .load(path)
-                    .P(R.mipmap.feed_ic_empty))
+                    .placeholder(R.mipmap.feed_ic_empty))
                     .into(qivChoice);
         }
     }

@@ -32,15 +32,15 @@ public class IcpActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.l(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
+    protected void initViews() {
+        topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
 
         // Whole-document drawing must be enabled before any WebView draws, so it is done before
         // the page loads.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.n("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         initWebSettings();
         webView.setWebChromeClient(new WebChromeClient());
@@ -72,7 +72,6 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected void handleBackPressed() {
-        super.handleBackPressed();
         // Back steps through the page history first and finishes only when no history remains.
         if (webView != null && webView.canGoBack()) {
             webView.goBack();

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.f_2;
-import b.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindView;
 
@@ -26,10 +26,10 @@ import yuesq.hkaj.comg.R;
 
 public class VideoActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private VideoAdapter adapter;
@@ -48,34 +48,34 @@ public class VideoActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.k().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new VideoAdapter(null);
         rv.setAdapter(adapter);
         String source = AssetReader.readAsset("json/事业单位考试试题题库.json");
-        List<VideoModel> allVideo = new f_2().i(source, new a<List<VideoModel>>() {
-        }.e());
+        List<VideoModel> allVideo = new Gson().fromJson(source, new TypeToken<List<VideoModel>>() {
+        }.getType());
 
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                topBar.n("热门课程");
-                adapter.W(allVideo.subList(15, 30));
+                topBar.setTitle("热门课程");
+                adapter.setList(allVideo.subList(15, 30));
                 break;
             case 2:
-                topBar.n("最新课程");
-                adapter.W(allVideo.subList(30, 45));
+                topBar.setTitle("最新课程");
+                adapter.setList(allVideo.subList(30, 45));
                 break;
             case 3:
-                topBar.n("更多");
-                adapter.W(allVideo.subList(45, allVideo.size()));
+                topBar.setTitle("更多");
+                adapter.setList(allVideo.subList(45, allVideo.size()));
                 break;
             case 0:
-                topBar.n("精讲课程");
-                adapter.W(allVideo.subList(0, 15));
+                topBar.setTitle("精讲课程");
+                adapter.setList(allVideo.subList(0, 15));
                 break;
         }
-        adapter.b0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int pos) {

@@ -51,7 +51,7 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
         for (int i = 1; i <=count; i++) {
             list.add(i);
         }
-        W(list);
+        setList(list);
     }
 
     public void setQuestions(List<ExamModel> questions) {

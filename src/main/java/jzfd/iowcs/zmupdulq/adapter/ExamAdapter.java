@@ -120,7 +120,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 if (listener!=null){
                     // The answered item's position is looked up in the adapter list and passed as
                     // the third argument.
-                    listener.onAnswered(correctCount,wrongCount,z(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
                 }
                 // Disables the options, so a second tap cannot count the same question twice.
                 showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
@@ -142,7 +142,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,z(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
                 }
                 showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
 
@@ -163,7 +163,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,z(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
                 }
                 showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
             });
@@ -183,7 +183,7 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,z(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
                 }
                 showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
 

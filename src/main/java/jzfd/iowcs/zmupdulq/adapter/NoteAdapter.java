@@ -2,8 +2,8 @@ package jzfd.iowcs.zmupdulq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -29,10 +29,10 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LogModel logModel) {
         ImageView imageView = baseViewHolder.getView(R.id.img);
-        ((h) b_2.t(q())
-                .p(logModel.getImg())
-                .P(R.mipmap.ic_empty))
-                .o0(imageView);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(logModel.getImg())
+                .placeholder(R.mipmap.ic_empty))
+                .into(imageView);
         baseViewHolder.setText(R.id.title,logModel.getTitle());
         baseViewHolder.setText(R.id.content,logModel.getContent());
     }

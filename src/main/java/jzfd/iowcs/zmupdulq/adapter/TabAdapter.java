@@ -2,8 +2,8 @@ package jzfd.iowcs.zmupdulq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,10 +19,10 @@ public class TabAdapter extends BaseQuickAdapter<TabModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, TabModel videoModel) {
         ImageView imageView = baseViewHolder.findView(R.id.img);
-        ((h) b_2.t(q())
-                .p(videoModel.img)
-                .P(R.mipmap.ic_empty))
-                .o0(imageView);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(videoModel.img)
+                .placeholder(R.mipmap.ic_empty))
+                .into(imageView);
         baseViewHolder.setText(R.id.title, videoModel.title);
     }
 

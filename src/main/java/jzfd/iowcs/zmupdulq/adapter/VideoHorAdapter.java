@@ -2,8 +2,8 @@ package jzfd.iowcs.zmupdulq.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,10 +24,10 @@ public class VideoHorAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VideoModel videoModel) {
         ImageView imageView = baseViewHolder.findView(R.id.img);
-        ((h) b_2.t(q())
-                .p(videoModel.getImg())
-                .P(R.mipmap.ic_empty))
-                .o0(imageView);
+        ((RequestBuilder) Glide.with(getContext())
+                .load(videoModel.getImg())
+                .placeholder(R.mipmap.ic_empty))
+                .into(imageView);
         baseViewHolder.setText(R.id.title,videoModel.getTitle());
         baseViewHolder.setText(R.id.des,videoModel.getDuration());
     }

@@ -19,7 +19,7 @@ public class WrongAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     protected void convert(BaseViewHolder baseViewHolder, ExamModel item) {
         // Numbers by adapter position, so removing an item renumbers the rest; paragraph tags are
         // stripped from titles.
-        baseViewHolder.setText(R.id.title,"第"+ AppUtils.toChineseNumeral((baseViewHolder.getAdapterPosition()+1)+"")+"题  "+item.getTitle().replace("<p>","").replace("</p>",""));
+        baseViewHolder.setText(R.id.title,"第"+ AppUtils.spellNumber((baseViewHolder.getAdapterPosition()+1)+"")+"题  "+item.getTitle().replace("<p>","").replace("</p>",""));
     }
 
 }

@@ -48,8 +48,8 @@ public class AppUtils {
     }
 
     public static String spellNumber(String str) {//把数字串逐位转换成文字
-        String[] digitArr = {"", "", "", "", "", "", "", "", "", ""};
-        String[] unitArr = {"", "", "", "", "", "", "", "", "", "", ""};
+        String[] digitArr = {"", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        String[] unitArr = {"十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
         String sum = "";//存放转换后的字符串
         int length = str.length();
         for (int i = 0; i < length; i++) {

@@ -22,7 +22,7 @@ import jzfd.iowcs.zmupdulq.entity.WrongQuestionModel;
 public class ExamDatabase {
 
     private static final String TAG = "";
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("", Locale.CHINA);
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
 
     private static void log(String msg) {
         Log.i(TAG, msg);
@@ -37,7 +37,7 @@ public class ExamDatabase {
         cursor.close();
         if (count == 0) {
             ContentValues values = new ContentValues();
-            values.put("", wrongQuestion.getId() + "");
+            values.put("ID", wrongQuestion.getId() + "");
             values.put("LEVEL", wrongQuestion.getLevel());
             database.insert("WRONG_QUESTION", null, values);
         }
@@ -189,7 +189,7 @@ public class ExamDatabase {
             do {
                 DailyExamModel dailyExamModel = new DailyExamModel();
                 dailyExamModel.setCurrentDay(cursor.getString(cursor.getColumnIndex("CURRENT_DAY")));
-                dailyExamModel.setQuestionId(cursor.getString(cursor.getColumnIndex("")));
+                dailyExamModel.setQuestionId(cursor.getString(cursor.getColumnIndex("ID")));
                 examModels.add(dailyExamModel);
             } while (cursor.moveToNext());
         }
@@ -201,7 +201,7 @@ public class ExamDatabase {
             for (ExamModel dailyExam : dailyExams) {
                 ContentValues values = new ContentValues();
                 values.put("CURRENT_DAY", today);
-                values.put("", dailyExam.getId() + "");
+                values.put("ID", dailyExam.getId() + "");
                 values.put("LEVEL", level);
                 database.insert("DAILY_EXAM", null, values);
             }
@@ -341,7 +341,7 @@ public class ExamDatabase {
         if (wrongCursor.moveToFirst()) {
             do {
                 WrongQuestionModel wrongQuestionModel = new WrongQuestionModel();
-                wrongQuestionModel.setQuestionId(wrongCursor.getString(wrongCursor.getColumnIndex("")));
+                wrongQuestionModel.setQuestionId(wrongCursor.getString(wrongCursor.getColumnIndex("ID")));
                 wrongQuestionModels.add(wrongQuestionModel);
             } while (wrongCursor.moveToNext());
         }
@@ -372,14 +372,14 @@ public class ExamDatabase {
     private static ExamModel readExam(Cursor cursor) {
         ExamModel exam = new ExamModel();
         exam.setTitle(cursor.getString(cursor.getColumnIndex("question")));
-        exam.setSelectiona(cursor.getString(cursor.getColumnIndex("")));
-        exam.setSelectionb(cursor.getString(cursor.getColumnIndex("")));
-        exam.setSelectionc(cursor.getString(cursor.getColumnIndex("")));
-        exam.setSelectiond(cursor.getString(cursor.getColumnIndex("")));
+        exam.setSelectiona(cursor.getString(cursor.getColumnIndex("selectiona")));
+        exam.setSelectionb(cursor.getString(cursor.getColumnIndex("selectionb")));
+        exam.setSelectionc(cursor.getString(cursor.getColumnIndex("selectionc")));
+        exam.setSelectiond(cursor.getString(cursor.getColumnIndex("selectiond")));
         exam.setAnswer(cursor.getString(cursor.getColumnIndex("answer")).trim());
         exam.setLevel(cursor.getInt(cursor.getColumnIndex("level")));
         exam.setType(cursor.getInt(cursor.getColumnIndex("single")));
-        exam.setId(cursor.getInt(cursor.getColumnIndex("")));
+        exam.setId(cursor.getInt(cursor.getColumnIndex("ID")));
         exam.setSub(cursor.getString(cursor.getColumnIndex("type")));
         exam.setPracticeTimes(cursor.getInt(cursor.getColumnIndex("PRACTICE_TIMES")));
         exam.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
@@ -392,7 +392,7 @@ public class ExamDatabase {
         SQLiteDatabase database = examDatabase.openDatabase();
         ContentValues values = new ContentValues();
         values.put("FAVORITE", exam.getFavorite());
-        database.update("ELECTRICAL_EXAM", values, "", new String[]{exam.getId() + ""});
+        database.update("ELECTRICAL_EXAM", values, "ID=?", new String[]{exam.getId() + ""});
         database.close();
         return exam;
     }
@@ -413,7 +413,7 @@ public class ExamDatabase {
     @SuppressLint("SdCardPath")
     public SQLiteDatabase openDatabase() {
         String packageName = App.getInstance().getPackageName();
-        String dbDir = "/data/data/" + packageName + "/databases";
+        String dbDir = App.getInstance().getDatabasePath("data.db").getParent();
         String dbPath = dbDir + "/data.db";
         File dbFile = new File(dbPath);
         if (dbFile.exists()) {

@@ -1,7 +1,7 @@
 package jzfd.iowcs.zmupdulq.entity;
 
-import d.r;
-import d.x.b0;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -16,16 +16,16 @@ public final class ChannelIdConfig {
      * A missing or unlisted channel string makes getValue return null, so callers must handle a
      * null Integer rather than unboxing it directly.
      */
-    private static final HashMap<String, Integer> values = b0.e(r.a("huawei", 8), r.a("vivo", 9), r.a("xiaomi", 11), r.a("oppo", 12), r.a("tecent", 13), r.a("wandoujia", 14), r.a("three", 15), r.a("baidu", 16), r.a("meizu", 17));
+    private static final HashMap<String, Integer> values = MapsKt.hashMapOf(TuplesKt.to("huawei", 8), TuplesKt.to("vivo", 9), TuplesKt.to("xiaomi", 11), TuplesKt.to("oppo", 12), TuplesKt.to("tecent", 13), TuplesKt.to("wandoujia", 14), TuplesKt.to("three", 15), TuplesKt.to("baidu", 16), TuplesKt.to("meizu", 17));
 
     private ChannelIdConfig() {
     }
 
     /**
-     * Reads the channel string resource on every call, so App.a() must already hold a usable
+     * Reads the channel string resource on every call, so App.getContext() must already hold a usable
      * context when this runs.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getContext().getString(R.string.channel));
     }
 }

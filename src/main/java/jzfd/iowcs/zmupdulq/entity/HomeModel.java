@@ -1,11 +1,11 @@
 package jzfd.iowcs.zmupdulq.entity;
 
-import d.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeModel {
     private int browseNum;
     /**
-     * Strings start as "" rather than null, and the setters reject null through j.e, so getters
+     * Strings start as "" rather than null, and the setters reject null through Intrinsics.checkNotNullParameter, so getters
      * never return null.
      */
     private String title = "";
@@ -34,17 +34,17 @@ public final class HomeModel {
 
     public final void setContent(String content) {
         // Throws on a null argument, keeping the non-null guarantee of content.
-        j.e(content, "<set-?>");
+        Intrinsics.checkNotNullParameter(content, "<set-?>");
         this.content = content;
     }
 
     public final void setCover(String cover) {
-        j.e(cover, "<set-?>");
+        Intrinsics.checkNotNullParameter(cover, "<set-?>");
         this.cover = cover;
     }
 
     public final void setTitle(String title) {
-        j.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 package jzfd.iowcs.zmupdulq.entity;
 
-import d.d0.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyInfoModel {
     private int code;
@@ -28,13 +28,13 @@ public final class PolicyInfoModel {
     }
 
     public final void setMsg(String msg) {
-        j.e(msg, "<set-?>");
+        Intrinsics.checkNotNullParameter(msg, "<set-?>");
         this.msg = msg;
     }
 
     public final void setObj(PolicyInfoObjModel obj) {
         // Null is rejected, so obj can never become null after construction.
-        j.e(obj, "<set-?>");
+        Intrinsics.checkNotNullParameter(obj, "<set-?>");
         this.obj = obj;
     }
 

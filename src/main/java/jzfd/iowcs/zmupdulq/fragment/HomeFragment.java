@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.f_2;
-import b.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,13 +32,13 @@ import yuesq.hkaj.comg.R;
  * one ad always comes before the target screen.
  */
 public class HomeFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv_hor)
     RecyclerView rvHor;
-    @BindView
+    @BindView(R.id.qib_more)
     QMUIAlphaImageButton qibMore;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private VideoAdapter verticalAdapter;
@@ -56,17 +56,17 @@ public class HomeFragment extends AdFragment {
         showFeedAd(flFeed);
         // The asset must hold more than five entries, or subList(0, 5) throws; the first five go
         // to the horizontal row, the rest to the vertical list.
-        List<VideoModel> videoModels = new f_2().i(AssetReader.readAsset("json/事业单位考试前准备.json"), new a<List<VideoModel>>(){}.e());
+        List<VideoModel> videoModels = new Gson().fromJson(AssetReader.readAsset("json/事业单位考试前准备.json"), new TypeToken<List<VideoModel>>(){}.getType());
         rvHor.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         // subList returns views over one backing list, so both adapters share its elements.
         horAdapter = new VideoHorAdapter(videoModels.subList(0, 5));
         rvHor.setAdapter(horAdapter);
-        horAdapter.b0((quickAdapter, view, i) -> onHorItemClick(quickAdapter, view, i));
+        horAdapter.setOnItemClickListener((quickAdapter, view, i) -> onHorItemClick(quickAdapter, view, i));
 
         rv.setLayoutManager(new LinearLayoutManager(context));
         verticalAdapter = new VideoAdapter(videoModels.subList(5, videoModels.size()));
         rv.setAdapter(verticalAdapter);
-        verticalAdapter.b0((quickAdapter, view, i) -> onVerItemClick(quickAdapter, view, i));
+        verticalAdapter.setOnItemClickListener((quickAdapter, view, i) -> onVerItemClick(quickAdapter, view, i));
 
     }
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.n;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -30,13 +30,13 @@ import yuesq.hkaj.comg.R;
  */
 public class MineFragment extends AdFragment{
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
 
     @Override
@@ -46,10 +46,10 @@ public class MineFragment extends AdFragment{
 
     @Override
     protected void initViews() {
-        topBar.n("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // The icon mirrors the stored AdConfig flag at each view creation, so it stays in step
         // with the preference after rebuilds.
-        if(AdConfig.isAdEnabled()){
+        if(AdConfig.isPersonalizedAdEnabled()){
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
         }else{
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
@@ -70,25 +70,25 @@ public class MineFragment extends AdFragment{
                 PrivacyActivity.start(activity, 0);
                 break;
             case R.id.qib_submit:
-                QMUIDialog.a builder;
+                QMUIDialog.MessageDialogBuilder builder;
                 // Whitespace-only input counts as empty; the dialog just closes and the text and
                 // panel are kept for editing.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.a(activity)
-                            .z("请多写几个字呗~")
-                            .c("确定", (dialog, index) -> {
+                    builder = new QMUIDialog.MessageDialogBuilder(activity)
+                            .setMessage("请多写几个字呗~")
+                            .addAction("确定", (dialog, index) -> {
                                 dialog.dismiss();
                             });
                 } else {
                     // The feedback text is not stored or sent here; confirming only clears and
                     // hides the panel.
-                    builder = new QMUIDialog.a(activity)
-                            .z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！")
-                            .c("确定", (dialog, index) -> {
+                    builder = new QMUIDialog.MessageDialogBuilder(activity)
+                            .setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！")
+                            .addAction("确定", (dialog, index) -> {
                                 onAdviceConfirmed(dialog, index);
                             });
                 }
-                builder.t();
+                builder.show();
                 break;
             case R.id.qib_user:
                 PrivacyActivity.start(activity, 1);
@@ -96,13 +96,13 @@ public class MineFragment extends AdFragment{
             case R.id.qib_user_notice:
                 // The icon, the stored flag and the toast are switched together so the UI never
                 // disagrees with AdConfig.
-                if(AdConfig.isAdEnabled()){
+                if(AdConfig.isPersonalizedAdEnabled()){
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_close);
-                    AdConfig.setAdEnabled(false);
+                    AdConfig.setPersonalizedAdEnabled(false);
                     Toast.makeText(activity, "个性化广告已关闭", Toast.LENGTH_SHORT).show();
                 }else{
                     qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);
-                    AdConfig.setAdEnabled(true);
+                    AdConfig.setPersonalizedAdEnabled(true);
                     Toast.makeText(activity, "个性化广告已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -120,7 +120,7 @@ public class MineFragment extends AdFragment{
 
     private void showAdvicePanel(View view) {
         // The panel is made VISIBLE only when the 500 ms slide-up ends.
-        n.i(view, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {
         }
@@ -132,12 +132,12 @@ public class MineFragment extends AdFragment{
         public void onAnimationRepeat(Animation animation) {
 
         }
-    }, true, e_2.BOTTOM_TO_TOP);
+    }, true, QMUIDirection.BOTTOM_TO_TOP);
     }
 
     private void hideAdvicePanel(View view) {
         // The 200 ms hide leaves visibility to the animation helper; onAnimationEnd does nothing.
-        n.j(view, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -152,6 +152,6 @@ public class MineFragment extends AdFragment{
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.TOP_TO_BOTTOM);
+        }, true, QMUIDirection.TOP_TO_BOTTOM);
     }
 }

@@ -1,5 +1,6 @@
 package jzfd.iowcs.zmupdulq.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,9 @@ import jzfd.iowcs.zmupdulq.adapter.WrongAdapter;
 import jzfd.iowcs.zmupdulq.entity.ExamModel;
 import jzfd.iowcs.zmupdulq.entity.RefreshEvent;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 
 import yuesq.hkaj.comg.R;
 
@@ -31,11 +33,11 @@ import yuesq.hkaj.comg.R;
  * the exam afterwards.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.tabList)
     RecyclerView tabList;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tv_now)
     TextView tvNow;
     private WrongAdapter adapter;
     private int pendingId = -1;
@@ -48,16 +50,16 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.n("错题记录");
+        topBar.setTitle("错题记录");
         tabList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Built with null data; loadWrongQuestions() fills it before the empty view is set.
         adapter = new WrongAdapter(null);
         tabList.setAdapter(adapter);
         // Registers R.id.start inside each row as a child click target for the Y() listener.
-        adapter.e(R.id.start);
-        adapter.Y((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        adapter.addChildClickViewIds(R.id.start);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         loadWrongQuestions();
-        adapter.T(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     @Override
@@ -69,9 +71,9 @@ public class Tab2Frament extends AdFragment {
                 // A button click takes priority over a row position; both are reset so the launch
                 // happens once.
                 if(pendingId != -1){
-                    ExamActivity.launcher.startExam(getContext(), 7);
+                    ExamActivity.Launcher.startExam(getContext(), 7);
                 } else if (pendingPosition != -1){
-                    ExamActivity.launcher.startExamAtPosition(getContext(), 7, pendingPosition);
+                    ExamActivity.Launcher.startExamAtPosition(getContext(), 7, pendingPosition);
                 }
                 pendingPosition = -1;
                 pendingId = -1;
@@ -91,6 +93,18 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume so answers recorded elsewhere show up.
@@ -99,7 +113,7 @@ public class Tab2Frament extends AdFragment {
 
     private void loadWrongQuestions() {
         ArrayList<ExamModel> list = ExamDatabase.getWrongQuestions();
-        adapter.W(list);
+        adapter.setList(list);
         // The count comes from a separate query, not from the list size.
         int count = ExamDatabase.countWrongQuestions();
         tvNow.setText(count + "题");
@@ -108,7 +122,7 @@ public class Tab2Frament extends AdFragment {
     /**
      * Refresh events are handled on the main thread because loadWrongQuestions() touches views.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateData(RefreshEvent event) {
         if (event != null) {
             loadWrongQuestions();

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.widget.popup.c_2;
-import com.qmuiteam.qmui.widget.popup.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 
@@ -35,18 +35,18 @@ import yuesq.hkaj.comg.R;
  * showAd(), and launchPending() opens it later.
  */
 public class TestFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.menu01)
     QMUIAlphaImageButton menu01;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private TestAdapter adapter;
     /**
      * The popup is created on first use of menu01 and then reused.
      */
-    private c_2 popupMenu;
+    private QMUIPopup popupMenu;
     private int pendingType = -1;
     private int pendingSubjectId = -1;
     /**
@@ -65,7 +65,7 @@ public class TestFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TestAdapter();
         rv.setAdapter(adapter);
-        adapter.b0((quickAdapter, view, i) -> onItemClick2(quickAdapter, view, i));
+        adapter.setOnItemClickListener((quickAdapter, view, i) -> onItemClick2(quickAdapter, view, i));
         loadQuestions();
     }
 
@@ -87,7 +87,7 @@ public class TestFragment extends AdFragment {
                 if(popupMenu == null){
                     initPopupMenu();
                 }
-                popupMenu.S(menu01);
+                popupMenu.show(menu01);
                 break;
             case R.id.menu02:
                 pendingType = 2;
@@ -116,20 +116,20 @@ public class TestFragment extends AdFragment {
         if (pendingType != -1) {
             switch (pendingType) {
                 case 2:
-                    ExamActivity.launcher.startExam(getContext(), 7);
+                    ExamActivity.Launcher.startExam(getContext(), 7);
                     break;
                 case 3:
                     startActivity(new Intent(context, NoteActivity.class));
                     break;
                 case 4:
-                    ExamActivity.launcher.startExam(getContext(), 8);
+                    ExamActivity.Launcher.startExam(getContext(), 8);
                     break;
             }
         } else {
             if(pendingSubjectId != -1){
-                ExamActivity.launcher.startExam(context, pendingSubjectId);
+                ExamActivity.Launcher.startExam(context, pendingSubjectId);
             }else if(selectedIndex != -1){
-                ExamActivity.launcher.startExamAtPosition(context, 16, selectedIndex);
+                ExamActivity.Launcher.startExamAtPosition(context, 16, selectedIndex);
             }
         }
         // selectedIndex is left as is, so it stays set across launches.
@@ -144,7 +144,7 @@ public class TestFragment extends AdFragment {
 
     private void loadQuestions() {
         ArrayList<ExamModel> chapterList = ExamDatabase.getExamsByType("综合知识", 0);
-        adapter.W(chapterList);
+        adapter.setList(chapterList);
     }
 
     private void initPopupMenu() {
@@ -157,18 +157,18 @@ public class TestFragment extends AdFragment {
                 pendingSubjectId = typeAdapter.getItem(position).type;
                 showAd();
                 if (popupMenu != null) {
-                    popupMenu.b();
+                    popupMenu.dismiss();
                 }
             }
         };
-        // Sizes are given in dp and converted by f_2.b, so 97 × 200 dp gives a fixed popup box on
+        // Sizes are given in dp and converted by QMUIDisplayHelper.dpToPx, so 97 × 200 dp gives a fixed popup box on
         // any density.
-        popupMenu = (c_2) d_2.a(context, f_2.b(97), f_2.b(200), typeAdapter, onItemClickListener);
-        popupMenu.D(-1);
-        popupMenu.N(f_2.b(8));
-        popupMenu.C(true);
-        popupMenu.J(f_2.b(15));
-        popupMenu.K(f_2.b(15));
-        popupMenu.H(f_2.b(16));
+        popupMenu = (QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dpToPx(97), QMUIDisplayHelper.dpToPx(200), typeAdapter, onItemClickListener);
+        popupMenu.bgColor(-1);
+        popupMenu.radius(QMUIDisplayHelper.dpToPx(8));
+        popupMenu.shadow(true);
+        popupMenu.offsetYIfTop(QMUIDisplayHelper.dpToPx(15));
+        popupMenu.offsetYIfBottom(QMUIDisplayHelper.dpToPx(15));
+        popupMenu.edgeProtection(QMUIDisplayHelper.dpToPx(16));
     }
 }
