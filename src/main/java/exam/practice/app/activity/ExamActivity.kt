@@ -455,7 +455,7 @@ class ExamActivity : AdActivity() {
 
                 // 加载更多数据
                 if ((position == itemCount - 1 || position == itemCount - 2) && itemCount < totalCount) {
-                    subjectId++
+                    subjectId = itemCount / 20
                     loadExamData()
                 }
             }
