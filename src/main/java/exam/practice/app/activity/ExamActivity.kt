@@ -299,7 +299,7 @@ class ExamActivity : AdActivity() {
         tv_next.setOnClickListener {
             // The adapter holds every loaded page; the lists for types 7, 8 and 16 are loaded
             // asynchronously.
-            if (currentPosition <= examAdapter.itemCount - 1) {
+            if (currentPosition < examAdapter.data.size - 1) {
                 currentPosition++
                 positionData.postValue(currentPosition)
             } else {
