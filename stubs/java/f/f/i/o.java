@@ -9,7 +9,7 @@ public class o extends q {
         super(path);
     }
 
-    /** A GET request for {@code path} (relative to ApiConfig.baseUrl, or an absolute URL). */
+    /** A GET request for {@code path}, relative to ApiConfig.baseUrl. */
     public static o n(String path) {
         return new o(path);
     }
