@@ -42,8 +42,12 @@ public class ExamScreenTest {
     }
 
     private void open(int type) {
+        open(type, -1);
+    }
+
+    private void open(int type, int pos) {
         a = Robolectric.buildActivity(ExamActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ExamActivity.class).putExtra("Type", type)).setup().get();
+                ExamActivity.class).putExtra("Type", type).putExtra("pos", pos)).setup().get();
         idle();
     }
 
@@ -154,12 +158,23 @@ public class ExamScreenTest {
 
     @Test
     public void pagingLoadsEachQuestionOnce() throws InterruptedException {
-        open(16);
-        until(() -> data().size() == 20);
-        for (int i = 0; i < 44; i++) {
+        open(16, 2);
+        until(() -> text(R.id.qtv_num).equals("3/45"));
+        click(R.id.tv_next);
+        click(R.id.tv_next);
+        assertEquals("5/45", text(R.id.qtv_num));
+        laid(sheet(), 39).performClick();
+        until(() -> text(R.id.qtv_num).equals("40/45"));
+        assertEquals(40, data().get(39).getId());
+        View p = page(39);
+        p.findViewById(R.id.tv_choice_a).performClick();
+        assertEquals(View.VISIBLE, p.findViewById(R.id.ll_answer).getVisibility());
+        click(R.id.tv_pre);
+        page(38);
+        for (int i = 40; i <= 45; i++) {
             click(R.id.tv_next);
             int n = i;
-            until(() -> text(R.id.qtv_num).equals(n + 2 + "/45"));
+            until(() -> text(R.id.qtv_num).equals(n + "/45"));
         }
         assertIds(45);
         open(4);

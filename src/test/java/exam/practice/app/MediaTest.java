@@ -127,9 +127,12 @@ public class MediaTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         assertEquals(6, rv.getAdapter().getItemCount());
         tap(rv, 3);
+        String preview = ((android.widget.TextView) rv.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.content)).getText().toString();
+        assertTrue(preview, preview.startsWith("宪法是国家的根本大法") && !preview.contains("<"));
         DataModel m = (DataModel) next(a, ArticleDetailActivity.class).getSerializableExtra("model");
         assertEquals("宪法基础知识梳理", m.title);
-        assertTrue(m.content.startsWith("<div class=\"article\"><p>宪法是国家的根本大法"));
+        assertEquals(preview, m.content);
     }
 
     @Test

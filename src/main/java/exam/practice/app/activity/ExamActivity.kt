@@ -173,7 +173,7 @@ class ExamActivity : AdActivity() {
             }
 
             // When launched with a "pos" extra, showAnswerSheet jumps straight to that question
-            // and does not open the dialog.
+            // instead of opening the dialog, until the question is loaded.
             if (initialPosition != -1) {
 
                 showAnswerSheet()
@@ -333,6 +333,7 @@ class ExamActivity : AdActivity() {
             currentPosition = initialPosition
             recycler_exam.scrollToPosition(currentPosition)
             positionData.postValue(currentPosition)
+            if (initialPosition < examAdapter.itemCount) initialPosition = -1
         } else if (answerSheetDialog == null) {
             answerSheetDialog = Dialog(mContext, yuesq.hkaj.comg.R.style.bottom_dialog_full).apply {
                 setContentView(yuesq.hkaj.comg.R.layout.dialog_answer_sheet)
@@ -517,8 +518,9 @@ class ExamActivity : AdActivity() {
                 }
                 val items = ArrayList<ExamModel>()
 
-                // Only types 1, 2 and 4 have a paged query here; every other type leaves items
-                // empty, and the jump then falls through to the failure hint.
+                // Types 1, 2 and 4 fetch by offset, the subject types 10-16 page by page up to the
+                // target's page; every other type leaves items empty, and the jump then falls
+                // through to the failure hint.
                 when (examType) {
                     1 -> items.addAll(
                         ExamDatabase.getExamsByLevelAndType(level,1, offset, itemCount)
@@ -531,6 +533,10 @@ class ExamActivity : AdActivity() {
                     4 -> items.addAll(
                         ExamDatabase.getExamsPage(level, offset, itemCount)
                     )
+
+                    in 10..16 -> for (page in itemCount / 20..position / 20) {
+                        items.addAll(ExamDatabase.getExamsByType(getTypeTitle(), page))
+                    }
                 }
                 runOnUiThread(UpdatePageRunnable(items))
             }
