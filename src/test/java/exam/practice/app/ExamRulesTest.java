@@ -58,6 +58,11 @@ public class ExamRulesTest {
         List<ExamModel> again = ExamDatabase.getExamsByType("行测", 0);
         assertEquals(today, again.get(3).getPracticeTimes());
         assertEquals(0, again.get(4).getPracticeTimes());
+
+        // A wrong question kept for another level does not list this level's question of that ID.
+        again.get(2).setLevel(2);
+        ExamDatabase.addWrongQuestion(again.get(2));
+        assertEquals(1, ExamDatabase.getWrongQuestions().size());
     }
 
     @Test

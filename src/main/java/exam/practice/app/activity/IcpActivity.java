@@ -2,6 +2,7 @@ package exam.practice.app.activity;
 
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -27,6 +28,16 @@ public class IcpActivity extends AdActivity {
     private WebSettings webSettings;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Whole-document drawing must be enabled before any WebView is created, so it is done
+        // before the layout is inflated.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            WebView.enableSlowWholeDocumentDraw();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_icp;
     }
@@ -34,12 +45,6 @@ public class IcpActivity extends AdActivity {
     @Override
     protected void initViews() {
         topBar.addLeftImageButton(R.mipmap.feed_black_back, R.id.top_bar_right_image).setOnClickListener(view -> onBackClick(view));
-
-        // Whole-document drawing must be enabled before any WebView draws, so it is done before
-        // the page loads.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            WebView.enableSlowWholeDocumentDraw();
-        }
         topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         initWebSettings();

@@ -16,9 +16,8 @@ public class AppUtils {
 
     public static String readAsset(String filename) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);

@@ -12,9 +12,8 @@ public class AssetReader {
 
     public static String readAsset(String filename) {
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(App.getInstance().getAssets().open(filename));
+             BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);

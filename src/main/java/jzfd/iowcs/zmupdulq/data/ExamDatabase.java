@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import java.io.File;
@@ -342,12 +343,13 @@ public class ExamDatabase {
             do {
                 WrongQuestionModel wrongQuestionModel = new WrongQuestionModel();
                 wrongQuestionModel.setQuestionId(wrongCursor.getString(wrongCursor.getColumnIndex("ID")));
+                wrongQuestionModel.setLevel(wrongCursor.getInt(wrongCursor.getColumnIndex("LEVEL")));
                 wrongQuestionModels.add(wrongQuestionModel);
             } while (wrongCursor.moveToNext());
         }
         wrongCursor.close();
         for (WrongQuestionModel wrongQuestionModel : wrongQuestionModels) {
-            Cursor examCursor = database.rawQuery("select * from ELECTRICAL_EXAM where ID=?", new String[]{wrongQuestionModel.getQuestionId()});
+            Cursor examCursor = database.rawQuery("select * from ELECTRICAL_EXAM where ID=? and LEVEL=?", new String[]{wrongQuestionModel.getQuestionId(), wrongQuestionModel.getLevel() + ""});
             if (examCursor.moveToFirst()) {
                 ExamModel exam = readExam(examCursor);
                 exams.add(exam);
@@ -424,22 +426,21 @@ public class ExamDatabase {
         log("" + databaseDir);
         boolean flag = databaseDir.mkdir();
         log(flag ? "" : "");
-        try {
-            //加载asset中的SQLite3文件
-            InputStream is = App.getInstance().getAssets().open("data.db");
+        //加载asset中的SQLite3文件
+        try (InputStream is = App.getInstance().getAssets().open("data.db");
+             FileOutputStream fos = new FileOutputStream(dbFile)) {
             log("" + is);
-            FileOutputStream fos = new FileOutputStream(dbFile);
             byte[] buffer = new byte[1024];
             int count;
             while ((count = is.read(buffer)) > 0) {
                 fos.write(buffer, 0, count);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            // A partial copy would later open as a corrupt database, so it is removed.
+            dbFile.delete();
+            throw new SQLiteException("data.db could not be copied", e);
         }
         return openDatabase();//递归调用
     }
