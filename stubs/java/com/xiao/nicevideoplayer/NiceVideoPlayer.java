@@ -49,7 +49,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Sets the source URL and optional request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -68,19 +68,19 @@ public class NiceVideoPlayer extends FrameLayout {
     /** Becomes the current player (releasing any other) and starts playing the source. */
     public void start() {
         if (url == null) return;
-        f_2.a().c(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         videoView.setVideoURI(Uri.parse(url), headers);
         videoView.start();
         started = true;
     }
 
     /** Whether the player is in full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
     /** Leaves full screen; returns false if it was not in full screen. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) return false;
         moveContainer(this);
         fullScreen = false;
@@ -104,7 +104,7 @@ public class NiceVideoPlayer extends FrameLayout {
     /** Stops playback and frees the media player. */
     void release() {
         started = false;
-        a();
+        exitFullScreen();
         videoView.stopPlayback();
     }
 

@@ -39,7 +39,7 @@ public class TxVideoPlayerController extends FrameLayout {
             @Override
             public void onClick(View v) {
                 if (player == null) return;
-                if (player.e()) player.a();
+                if (player.isFullScreen()) player.exitFullScreen();
                 else player.enterFullScreen();
             }
         });

@@ -111,9 +111,9 @@ public class MediaTest {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, "全屏", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
-        assertTrue(p.e());
+        assertTrue(p.isFullScreen());
         a.onBackPressed();
-        assertFalse(p.e());
+        assertFalse(p.isFullScreen());
         assertFalse(a.isFinishing());
         a.onBackPressed();
         assertTrue(a.isFinishing());
