@@ -1,5 +1,5 @@
-// Stand-in for RxLife's lifecycle-bound observable (com.rxjava.rxlife.f_2), written from its
-// callers (PrivacyActivity); not the original library source.
+// Stand-in for RxLife's lifecycle-bound observable (com.rxjava.rxlife.ObservableLife), written from
+// its callers (PrivacyActivity); not the original library source.
 package com.rxjava.rxlife;
 
 import android.os.Handler;
@@ -9,71 +9,74 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import c.a.a.g.a;
+/** An Observable whose events reach the observer on the main thread until the owner is destroyed. */
+public final class ObservableLife<T> {
 
-/** A task run on a background thread whose outcome is delivered on the main thread. */
-public final class f_2<T> {
-
-    private final Callable<T> task;
+    private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Callable<T> task, LifecycleOwner owner) {
-        this.task = task;
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
+        this.upstream = upstream;
         this.owner = owner;
     }
 
     /**
-     * Subscribes (call on the main thread): runs the task in the background, then on the main
-     * thread calls observer.f(value) and observer.b(), or observer.onError(e); nothing is
-     * delivered if the owner has been destroyed by then.
+     * Subscribes (call on the main thread). The subscription is disposed when the owner is
+     * destroyed, so nothing is delivered after that.
      */
-    public void a(final a<? super T> observer) {
-        final Lifecycle lifecycle = owner.getLifecycle();
+    public void subscribe(Observer<? super T> observer) {
+        Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) return;
-        final AtomicBoolean disposed = new AtomicBoolean(false);
-        final LifecycleEventObserver watcher = new LifecycleEventObserver() {
-            @Override
-            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    disposed.set(true);
-                    source.getLifecycle().removeObserver(this);
-                }
+        Handler main = new Handler(Looper.getMainLooper());
+        upstream.observeOn(Schedulers.from(main::post))
+                .subscribe(new LifeObserver<T>(observer, lifecycle));
+    }
+
+    private static final class LifeObserver<T> implements Observer<T>, LifecycleEventObserver {
+        private final Observer<? super T> downstream;
+        private final Lifecycle lifecycle;
+        private Disposable disposable;
+
+        LifeObserver(Observer<? super T> downstream, Lifecycle lifecycle) {
+            this.downstream = downstream;
+            this.lifecycle = lifecycle;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            disposable = d;
+            lifecycle.addObserver(this);
+            downstream.onSubscribe(d);
+        }
+
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposable.dispose();
+                lifecycle.removeObserver(this);
             }
-        };
-        lifecycle.addObserver(watcher);
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                T value = null;
-                Throwable error = null;
-                try {
-                    value = task.call();
-                } catch (Throwable t) {
-                    error = t;
-                }
-                final T result = value;
-                final Throwable failure = error;
-                main.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        lifecycle.removeObserver(watcher);
-                        if (disposed.get()
-                                || lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                            return;
-                        }
-                        if (failure != null) {
-                            observer.onError(failure);
-                        } else {
-                            observer.f(result);
-                            observer.b();
-                        }
-                    }
-                });
-            }
-        }, "rxhttp-request").start();
+        }
+
+        @Override
+        public void onNext(T value) {
+            downstream.onNext(value);
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+            lifecycle.removeObserver(this);
+            downstream.onError(throwable);
+        }
+
+        @Override
+        public void onComplete() {
+            lifecycle.removeObserver(this);
+            downstream.onComplete();
+        }
     }
 }

@@ -1,26 +1,19 @@
-// Stand-in for RxLife's lifecycle scope (com.rxjava.rxlife.h), written from its callers
+// Stand-in for RxLife's entry point (com.rxjava.rxlife.RxLife), written from its callers
 // (PrivacyActivity); not the original library source.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.concurrent.Callable;
+import io.reactivex.rxjava3.core.ObservableConverter;
 
-/** Ties a request to a LifecycleOwner: results are dropped once the owner is destroyed. */
-public final class h {
+/** Ties an Observable to a LifecycleOwner: results are dropped once the owner is destroyed. */
+public final class RxLife {
 
-    private final LifecycleOwner owner;
-
-    private h(LifecycleOwner owner) {
-        this.owner = owner;
+    private RxLife() {
     }
 
-    public static h c(LifecycleOwner owner) {
-        return new h(owner);
-    }
-
-    /** Wraps a blocking task so that subscribing runs it in this scope. */
-    public <T> f_2<T> bind(Callable<T> task) {
-        return new f_2<>(task, owner);
+    /** For Observable.to(): events are delivered on the main thread while {@code owner} lives. */
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

@@ -1,21 +1,16 @@
-// Stand-in for RxHttp's GET request builder (f.f.i.o), written from its callers
-// (PrivacyActivity); not the original library source.
-package f.f.i;
+// Stand-in for RxHttp's GET request builder (rxhttp.wrapper.param.RxHttpNoBodyParam), written from
+// its callers (PrivacyActivity); not the original library source.
+package rxhttp.wrapper.param;
 
 /** A GET request to ApiConfig.baseUrl + path. */
-public class o extends q {
+public class RxHttpNoBodyParam extends RxHttp {
 
-    private o(String path) {
+    RxHttpNoBodyParam(String path) {
         super(path);
     }
 
-    /** A GET request for {@code path}, relative to ApiConfig.baseUrl. */
-    public static o n(String path) {
-        return new o(path);
-    }
-
     /** Adds a query parameter (URL-encoded when sent); a null value is left out. */
-    public o d(String key, Object value) {
+    public RxHttpNoBodyParam add(String key, Object value) {
         addParam(key, value);
         return this;
     }

@@ -9,18 +9,16 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
-
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.RxLife;
 
-import f.f.i.o;
-import f.f.i.q;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import jzfd.iowcs.zmupdulq.base.BaseActivity;
 import jzfd.iowcs.zmupdulq.entity.ChannelIdConfig;
 import jzfd.iowcs.zmupdulq.entity.PolicyInfoModel;
+
+import rxhttp.wrapper.param.RxHttp;
 
 import yuesq.hkaj.comg.R;
 
@@ -80,20 +78,20 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        o m = o.n("api/getPolicyInfo");
-        m.d("umengid", "yuesq.hkaj.comg");
-        m.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) m).b(PolicyInfoModel.class)
-                .g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp.get("api/getPolicyInfo")
+                .add("umengid", "yuesq.hkaj.comg")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200) {
@@ -114,20 +112,20 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        o m = o.n("api/getPolicyInfo");
-        m.d("umengid", "yuesq.hkaj.comg.UserRule");
-        m.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) m).b(PolicyInfoModel.class)
-                .g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp.get("api/getPolicyInfo")
+                .add("umengid", "yuesq.hkaj.comg.UserRule")
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         hideLoading();
                         if (policyInfoModel.getCode() == 200) {
