@@ -60,7 +60,7 @@ class ExamActivity : AdActivity() {
     private var examType = 4
     private lateinit var title: String
 
-    private var subjectId = 0
+    private var page = 0
     private var level = 1
     private var totalCount = 0
 
@@ -129,8 +129,8 @@ class ExamActivity : AdActivity() {
 
 
     /**
-     * Types 7, 8 and 16 call this only after their background load has filled the adapter; all
-     * other types call it straight from initViews.
+     * Types 7 and 8 call this only after their background load has filled the adapter; all other
+     * types call it straight from initViews, and type 16 again after its first page is loaded.
      */
     private fun setupListeners() {
         if (totalCount > 0) {
@@ -157,8 +157,7 @@ class ExamActivity : AdActivity() {
                     }
                     // After the last item is removed, the position moves back one so it stays
                     // inside the list.
-                    val next = if (position >= examAdapter.itemCount) position - 1 else position
-                    positionData.postValue(next)
+                    positionData.postValue(if (position >= examAdapter.itemCount) position - 1 else position)
                 } else {
                     examAdapter.setData(position,exam)
                 }
@@ -187,7 +186,7 @@ class ExamActivity : AdActivity() {
     private fun loadExamData() {
         when (examType) {
             1 -> {
-                examList = ExamDatabase.getExamsBySubject(1,1, subjectId,subjectName)
+                examList = ExamDatabase.getExamsBySubject(1,1, page,subjectName)
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
@@ -202,7 +201,7 @@ class ExamActivity : AdActivity() {
                 examList?.let { examAdapter.addData(it) }
             }
             4 -> {
-                examList = jzfd.iowcs.zmupdulq.data.ExamDatabase.getExamsByLevel(level, subjectId)
+                examList = ExamDatabase.getExamsByLevel(level, page)
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
@@ -253,44 +252,44 @@ class ExamActivity : AdActivity() {
                 }
             }
             10 -> {
-                examList = ExamDatabase.getExamsByType("公共基础知识",subjectId)
+                examList = ExamDatabase.getExamsByType("公共基础知识",page)
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             11 -> {
-                examList = ExamDatabase.getExamsByType("安全主任",subjectId)
+                examList = ExamDatabase.getExamsByType("安全主任",page)
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             12 -> {
-                examList = ExamDatabase.getExamsByType("法律常识",subjectId)
+                examList = ExamDatabase.getExamsByType("法律常识",page)
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             13 -> {
-                examList = ExamDatabase.getExamsByType("综合知识",subjectId )
+                examList = ExamDatabase.getExamsByType("综合知识",page )
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             14 -> {
-                examList = ExamDatabase.getExamsByType("职业道德",subjectId )
+                examList = ExamDatabase.getExamsByType("职业道德",page )
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             15 -> {
-                examList = ExamDatabase.getExamsByType("行测",subjectId )
+                examList = ExamDatabase.getExamsByType("行测",page )
                 examAdapter.setPracticeMode(true)
                 examList?.let { examAdapter.addData(it) }
             }
             16 -> {
                 showLoading("")
                 thread {
-                    examList = ExamDatabase.getExamsByType("综合知识",subjectId)
+                    examList = ExamDatabase.getExamsByType("综合知识",page)
                     runOnUiThread {
                         hideLoading()
                         examList?.let { examAdapter.addData(it) }
                         // Later pages only append; wiring again would jump back to the start.
-                        if (subjectId == 0) setupListeners()
+                        if (page == 0) setupListeners()
                     }
                 }
             }
@@ -408,7 +407,7 @@ class ExamActivity : AdActivity() {
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         examAdapter = ExamAdapter()
         examAdapter.setOnAnswerListener(object : ExamAdapter.OnAnswerListener {
-            override fun onAnswered(correctCount: Int, wrongCount: Int, currentPage: Int) {
+            override fun onAnswered(correctCount: Int, wrongCount: Int, position: Int) {
                 if(examType == 4){
                     // In training mode, answering any question marks the result as OK for the
                     // caller.
@@ -418,7 +417,7 @@ class ExamActivity : AdActivity() {
                 examAdapter.data.let {
                     // The question is marked as practised so the answer sheet can show it as done
                     // when refreshed below.
-                    it[currentPage]?.practiceTimes =1
+                    it[position]?.practiceTimes =1
                 }
                 answerSheetAdapter.setQuestions(examAdapter.data)
                 tv_correct.text =correctCount.toString()
@@ -451,12 +450,11 @@ class ExamActivity : AdActivity() {
                 recycler_exam.scrollToPosition(position)
 
                 // 更新收藏图标
-                val exam = examAdapter.getItem(position)
-                updateFavoriteIcon(exam.favorite == 1)
+                updateFavoriteIcon(examAdapter.getItem(position).favorite == 1)
 
                 // 加载更多数据
                 if ((position == itemCount - 1 || position == itemCount - 2) && itemCount < totalCount) {
-                    subjectId = itemCount / 20
+                    page = itemCount / 20
                     loadExamData()
                 }
             }
@@ -472,29 +470,28 @@ class ExamActivity : AdActivity() {
     private inner class AnswerSheetClickListener : OnItemClickListener {
 
 
-        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (answerSheetDialog?.isShowing == true) {
                 answerSheetDialog?.cancel()
             }
 
             // Tapping the question already shown just closes the sheet.
-            val currentPosition = positionData.value ?: 0
-            if (currentPosition == i) {
+            if ((positionData.value ?: 0) == position) {
                 return
             }
 
             val currentItemCount = examAdapter.itemCount
             // A question that is already loaded is jumped to directly; otherwise the missing page
             // is fetched on a worker thread first.
-            if (i < currentItemCount) {
-                this@ExamActivity.currentPosition = i
-                recycler_exam.scrollToPosition(this@ExamActivity.currentPosition)
-                positionData.postValue(this@ExamActivity.currentPosition)
+            if (position < currentItemCount) {
+                currentPosition = position
+                recycler_exam.scrollToPosition(currentPosition)
+                positionData.postValue(currentPosition)
             } else {
                 // 需要加载更多数据
                 showLoading("")
                 thread(
-                    block = LoadPageTask(i, currentItemCount)
+                    block = LoadPageTask(position, currentItemCount)
                 )
             }
         }
@@ -510,28 +507,28 @@ class ExamActivity : AdActivity() {
                 // Pages are always whole multiples of 20 starting at the loaded count. Example: 45
                 // loaded, answer-sheet tap on index 50 gives 50+1-45 = 6, rounded up to 20, so
                 // 45..64 is requested.
-                var offset = position + 1 - itemCount
-                // An offset that is already a multiple of 20 is kept as it is; the rounding only
+                var limit = position + 1 - itemCount
+                // A limit that is already a multiple of 20 is kept as it is; the rounding only
                 // ever adds.
-                if (offset % 20 != 0) {
-                    offset += 20 - offset % 20
+                if (limit % 20 != 0) {
+                    limit += 20 - limit % 20
                 }
                 val items = ArrayList<ExamModel>()
 
-                // Types 1, 2 and 4 fetch by offset, the subject types 10-16 page by page up to the
-                // target's page; every other type leaves items empty, and the jump then falls
-                // through to the failure hint.
+                // Types 1, 2 and 4 fetch that many from the loaded count, the subject types 10-16
+                // page by page up to the target's page; every other type leaves items empty, and
+                // the jump then falls through to the failure hint.
                 when (examType) {
                     1 -> items.addAll(
-                        ExamDatabase.getExamsByLevelAndType(level,1, offset, itemCount)
+                        ExamDatabase.getExamsByLevelAndType(level,1, limit, itemCount)
                     )
 
                     2 -> items.addAll(
-                        ExamDatabase.getExamsByLevelAndType(level,0, offset, itemCount)
+                        ExamDatabase.getExamsByLevelAndType(level,0, limit, itemCount)
                     )
 
                     4 -> items.addAll(
-                        ExamDatabase.getExamsPage(level, offset, itemCount)
+                        ExamDatabase.getExamsPage(level, limit, itemCount)
                     )
 
                     in 10..16 -> for (page in itemCount / 20..position / 20) {
@@ -553,8 +550,8 @@ class ExamActivity : AdActivity() {
                     // it is checked against the new adapter count instead of being assumed to
                     // exist.
                     if (position < examAdapter.itemCount) {
-                        this@ExamActivity.currentPosition = position
-                        recycler_exam.scrollToPosition(this@ExamActivity.currentPosition)
+                        currentPosition = position
+                        recycler_exam.scrollToPosition(currentPosition)
                         positionData.postValue(position)
                     } else {
                         showWarning(tv_top, "跳转失败")
