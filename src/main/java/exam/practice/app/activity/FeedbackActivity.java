@@ -11,9 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParameter;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -64,10 +62,10 @@ public class FeedbackActivity extends AdActivity {
         // Only the first picked item is used, which matches the max count of 1 set when launching
         // the picker.
         if (result.isPicked()) {
-            String path = ((MediaModel)result.getData().get(0)).getPath();
-            ((RequestBuilder) Glide.with(activity)
+            String path = result.getData().get(0).getPath();
+            Glide.with(activity)
                     .load(path)
-                    .placeholder(R.mipmap.feed_ic_empty))
+                    .placeholder(R.mipmap.feed_ic_empty)
                     .into(qivChoice);
         }
     }

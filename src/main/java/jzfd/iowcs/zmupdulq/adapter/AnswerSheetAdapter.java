@@ -29,18 +29,18 @@ public class AnswerSheetAdapter extends BaseQuickAdapter<Integer, BaseViewHolder
     protected void convert(BaseViewHolder holder, Integer item) {
         holder.setText(R.id.tv_item,item+"");
         TextView tv_item = holder.getView(R.id.tv_item);
-        List<Integer> ins=new ArrayList<>();
+        List<Integer> answered=new ArrayList<>();
         // Rebuilt on every bind, so each cell costs a full scan of questions; a question counts as
         // answered once its practice times are non-zero.
         for (int i = 0; i < questions.size(); i++) {
             if (questions.get(i).getPracticeTimes()!=0){
-                ins.add(i+1);
+                answered.add(i+1);
             }
 
         }
-        Log.d("TAG", "INS:"+ins);
+        Log.d("TAG", "INS:"+answered);
         // Cell number n matches questions index n-1, hence the i+1 above.
-        tv_item.setBackgroundResource(ins.contains(item)?R.mipmap.icon_yes: R.mipmap.icon_no);
+        tv_item.setBackgroundResource(answered.contains(item)?R.mipmap.icon_yes: R.mipmap.icon_no);
     }
     
     /**

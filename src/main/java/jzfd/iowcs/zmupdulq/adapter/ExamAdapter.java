@@ -90,11 +90,11 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
     /**
      * 绑定选项点击事件
      */
-    private void bindOptions(TextView tvA, TextView tvB, TextView tvC, TextView tvD, LinearLayout llAnswer, ExamModel holder) {
+    private void bindOptions(TextView tvA, TextView tvB, TextView tvC, TextView tvD, LinearLayout llAnswer, ExamModel exam) {
         // A recycled row must reflect the stored answer, so done items skip listener setup and
         // redraw the result.
-        if (holder.isDone()) {
-            showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
+        if (exam.isDone()) {
+            showResult(tvA, tvB, tvC, tvD, llAnswer, exam);
         } else {
             // 先恢复默认状态
             resetOptions(tvA, tvB, tvC, tvD, llAnswer);
@@ -104,15 +104,15 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 // Practice count is bumped before the answer is recorded, and only in practice
                 // mode.
                 if (practiceMode) {
-                    ExamDatabase.updatePracticeTimes(holder);
+                    ExamDatabase.updatePracticeTimes(exam);
                 }
-                holder.setDone(true);
+                exam.setDone(true);
                 // Non type 1 questions are two-choice, so A is "0" and B is "1"; the C and D
                 // handlers also produce "1".
-                String selected = holder.getType() == 1 ? "A" : "0";
-                holder.setMyAnswer(selected);
-                holder.setCorrect(selected.equalsIgnoreCase(holder.getAnswer()));
-                if (holder.isCorrect()){
+                String selected = exam.getType() == 1 ? "A" : "0";
+                exam.setMyAnswer(selected);
+                exam.setCorrect(selected.equalsIgnoreCase(exam.getAnswer()));
+                if (exam.isCorrect()){
                     correctCount++;
                 }else{
                     wrongCount++;
@@ -120,72 +120,72 @@ public class ExamAdapter extends BaseQuickAdapter<ExamModel, BaseViewHolder> {
                 if (listener!=null){
                     // The answered item's position is looked up in the adapter list and passed as
                     // the third argument.
-                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(exam));
                 }
                 // Disables the options, so a second tap cannot count the same question twice.
-                showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
+                showResult(tvA, tvB, tvC, tvD, llAnswer, exam);
 
             });
 
             // B 选项
             tvB.setOnClickListener(v -> {
                 if (practiceMode) {
-                    ExamDatabase.updatePracticeTimes(holder);
+                    ExamDatabase.updatePracticeTimes(exam);
                 }
-                holder.setDone(true);
-                String selected = holder.getType() == 1 ? "B" : "1";
-                holder.setMyAnswer(selected);
-                holder.setCorrect(selected.equalsIgnoreCase(holder.getAnswer()));
-                if (holder.isCorrect()){
+                exam.setDone(true);
+                String selected = exam.getType() == 1 ? "B" : "1";
+                exam.setMyAnswer(selected);
+                exam.setCorrect(selected.equalsIgnoreCase(exam.getAnswer()));
+                if (exam.isCorrect()){
                     correctCount++;
                 }else{
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(exam));
                 }
-                showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
+                showResult(tvA, tvB, tvC, tvD, llAnswer, exam);
 
             });
 
             // C 选项
             tvC.setOnClickListener(v -> {
                 if (practiceMode) {
-                    ExamDatabase.updatePracticeTimes(holder);
+                    ExamDatabase.updatePracticeTimes(exam);
                 }
-                holder.setDone(true);
-                String selected = holder.getType() == 1 ? "C" : "1";
-                holder.setMyAnswer(selected);
-                holder.setCorrect(selected.equalsIgnoreCase(holder.getAnswer()));
-                if (holder.isCorrect()){
+                exam.setDone(true);
+                String selected = exam.getType() == 1 ? "C" : "1";
+                exam.setMyAnswer(selected);
+                exam.setCorrect(selected.equalsIgnoreCase(exam.getAnswer()));
+                if (exam.isCorrect()){
                     correctCount++;
                 }else{
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(exam));
                 }
-                showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
+                showResult(tvA, tvB, tvC, tvD, llAnswer, exam);
             });
 
             // D 选项
             tvD.setOnClickListener(v -> {
                 if (practiceMode) {
-                    ExamDatabase.updatePracticeTimes(holder);
+                    ExamDatabase.updatePracticeTimes(exam);
                 }
-                holder.setDone(true);
-                String selected = holder.getType() == 1 ? "D" : "1";
-                holder.setMyAnswer(selected);
-                holder.setCorrect(selected.equalsIgnoreCase(holder.getAnswer()));
-                if (holder.isCorrect()){
+                exam.setDone(true);
+                String selected = exam.getType() == 1 ? "D" : "1";
+                exam.setMyAnswer(selected);
+                exam.setCorrect(selected.equalsIgnoreCase(exam.getAnswer()));
+                if (exam.isCorrect()){
                     correctCount++;
                 }else{
                     wrongCount++;
                 }
                 if (listener!=null){
-                    listener.onAnswered(correctCount,wrongCount,getItemPosition(holder));
+                    listener.onAnswered(correctCount,wrongCount,getItemPosition(exam));
                 }
-                showResult(tvA, tvB, tvC, tvD, llAnswer, holder);
+                showResult(tvA, tvB, tvC, tvD, llAnswer, exam);
 
             });
         }

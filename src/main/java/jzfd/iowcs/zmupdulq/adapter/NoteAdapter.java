@@ -3,7 +3,6 @@ package jzfd.iowcs.zmupdulq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -29,9 +28,9 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LogModel logModel) {
         ImageView imageView = baseViewHolder.getView(R.id.img);
-        ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(logModel.getImg())
-                .placeholder(R.mipmap.ic_empty))
+                .placeholder(R.mipmap.ic_empty)
                 .into(imageView);
         baseViewHolder.setText(R.id.title,logModel.getTitle());
         baseViewHolder.setText(R.id.content,logModel.getContent());

@@ -3,7 +3,6 @@ package jzfd.iowcs.zmupdulq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -17,13 +16,13 @@ import yuesq.hkaj.comg.R;
  */
 public class TabAdapter extends BaseQuickAdapter<TabModel, BaseViewHolder> {
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, TabModel videoModel) {
+    protected void convert(BaseViewHolder baseViewHolder, TabModel tabModel) {
         ImageView imageView = baseViewHolder.findView(R.id.img);
-        ((RequestBuilder) Glide.with(getContext())
-                .load(videoModel.img)
-                .placeholder(R.mipmap.ic_empty))
+        Glide.with(getContext())
+                .load(tabModel.img)
+                .placeholder(R.mipmap.ic_empty)
                 .into(imageView);
-        baseViewHolder.setText(R.id.title, videoModel.title);
+        baseViewHolder.setText(R.id.title, tabModel.title);
     }
 
     protected TabAdapter() {

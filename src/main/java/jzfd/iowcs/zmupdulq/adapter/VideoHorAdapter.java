@@ -3,7 +3,6 @@ package jzfd.iowcs.zmupdulq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -24,9 +23,9 @@ public class VideoHorAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VideoModel videoModel) {
         ImageView imageView = baseViewHolder.findView(R.id.img);
-        ((RequestBuilder) Glide.with(getContext())
+        Glide.with(getContext())
                 .load(videoModel.getImg())
-                .placeholder(R.mipmap.ic_empty))
+                .placeholder(R.mipmap.ic_empty)
                 .into(imageView);
         baseViewHolder.setText(R.id.title,videoModel.getTitle());
         baseViewHolder.setText(R.id.des,videoModel.getDuration());
