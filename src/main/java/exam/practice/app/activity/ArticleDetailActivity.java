@@ -65,11 +65,11 @@ public class ArticleDetailActivity extends AdActivity {
                     // Links are stripped so that taps cannot navigate away from the article.
                     element.removeAttr("href");
                 }
-                Elements lianjie = document.getElementsByClass("reply-read");
+                Elements replyReadElements = document.getElementsByClass("reply-read");
                 // getElementsByClass returns an empty list rather than null, so remove() is simply
                 // a no-op when nothing matches.
-                if (lianjie != null) {
-                    lianjie.remove();
+                if (replyReadElements != null) {
+                    replyReadElements.remove();
                 }
                 String bodyContent = document.html();
                 // Posting through a view moves the WebView call to the main thread, which WebView

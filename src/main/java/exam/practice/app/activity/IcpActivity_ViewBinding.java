@@ -14,7 +14,7 @@ import jzfd.iowcs.zmupdulq.view.ProgressWebView;
 import yuesq.hkaj.comg.R;
 
 /**
- * Binding for IcpActivity; both views are required, and the back click is wired in initView.
+ * Binding for IcpActivity; both views are required, and the back click is wired in initViews.
  */
 public class IcpActivity_ViewBinding implements Unbinder {
     @UiThread

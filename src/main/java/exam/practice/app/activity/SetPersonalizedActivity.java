@@ -36,8 +36,7 @@ public class SetPersonalizedActivity extends AdActivity {
 
     @OnClick
     public void viewClick(View view) {
-        int id = view.getId();
-        if (id == R.id.qib_personalized_ad) {
+        if (view.getId() == R.id.qib_personalized_ad) {
             boolean isOpen = !AdConfig.isPersonalizedAdEnabled();
             qibPersonalizedAd.setImageResource(isOpen ? R.mipmap.icon_set_notice_open : R.mipmap.icon_set_notice_close);
             AdConfig.setPersonalizedAdEnabled(isOpen);

@@ -52,8 +52,7 @@ public class VideoActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new VideoAdapter(null);
         rv.setAdapter(adapter);
-        String source = AssetReader.readAsset("json/事业单位考试试题题库.json");
-        List<VideoModel> allVideo = new Gson().fromJson(source, new TypeToken<List<VideoModel>>() {
+        List<VideoModel> allVideo = new Gson().fromJson(AssetReader.readAsset("json/事业单位考试试题题库.json"), new TypeToken<List<VideoModel>>() {
         }.getType());
 
         int type = getIntent().getIntExtra("type", 0);
@@ -78,8 +77,8 @@ public class VideoActivity extends AdActivity {
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
-        currentVideo = this.adapter.getItem(pos);
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int pos) {
+        currentVideo = adapter.getItem(pos);
         SimplePlayer.start(context, currentVideo.getTitle(), currentVideo.getUrl());
     }
 

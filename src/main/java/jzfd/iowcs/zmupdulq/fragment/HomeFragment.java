@@ -43,7 +43,7 @@ public class HomeFragment extends AdFragment {
 
     private VideoAdapter verticalAdapter;
     private VideoHorAdapter horAdapter;
-    private int pendingId = -1;
+    private int pendingId = View.NO_ID;
     private VideoModel selectedModel;
 
     @Override
@@ -54,7 +54,7 @@ public class HomeFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        // The asset must hold more than five entries, or subList(0, 5) throws; the first five go
+        // The asset must hold at least five entries, or subList(0, 5) throws; the first five go
         // to the horizontal row, the rest to the vertical list.
         List<VideoModel> videoModels = new Gson().fromJson(AssetReader.readAsset("json/事业单位考试前准备.json"), new TypeToken<List<VideoModel>>(){}.getType());
         rvHor.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -84,14 +84,14 @@ public class HomeFragment extends AdFragment {
     private void openPending() {
         // A stored view id wins over a selected model; only one of the two is expected to be set
         // per click.
-        if (pendingId != -1) {
+        if (pendingId != View.NO_ID) {
             VideoActivity.start(context, 3);
         } else {
             if (selectedModel != null) SimplePlayer.start(context, selectedModel.getTitle(), selectedModel.getUrl());
         }
         // Both are reset so a later lazy load without a new click opens nothing.
         selectedModel = null;
-        pendingId = -1;
+        pendingId = View.NO_ID;
     }
 
     @OnClick

@@ -119,7 +119,7 @@ public class MineFragment extends AdFragment{
     }
 
     private void showAdvicePanel(View view) {
-        // The panel is made VISIBLE only when the 500 ms slide-up ends.
+        // slideIn shows the panel as the 500 ms slide-up starts; onAnimationEnd keeps it VISIBLE.
         QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
         @Override
         public void onAnimationStart(Animation animation) {

@@ -13,13 +13,10 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.ArrayList;
-
 import jzfd.iowcs.zmupdulq.data.ExamDatabase;
 import exam.practice.app.activity.ExamActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.WrongAdapter;
-import jzfd.iowcs.zmupdulq.entity.ExamModel;
 import jzfd.iowcs.zmupdulq.entity.RefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,8 +37,8 @@ public class Tab2Frament extends AdFragment {
     @BindView(R.id.tv_now)
     TextView tvNow;
     private WrongAdapter adapter;
-    private int pendingId = -1;
-    private int pendingPosition = -1;
+    private int pendingId = View.NO_ID;
+    private int pendingPosition = RecyclerView.NO_POSITION;
 
     @Override
     protected int getLayoutId() {
@@ -55,7 +52,7 @@ public class Tab2Frament extends AdFragment {
         // Built with null data; loadWrongQuestions() fills it before the empty view is set.
         adapter = new WrongAdapter(null);
         tabList.setAdapter(adapter);
-        // Registers R.id.start inside each row as a child click target for the Y() listener.
+        // Registers R.id.start inside each row as a child click target for the listener below.
         adapter.addChildClickViewIds(R.id.start);
         adapter.setOnItemChildClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         loadWrongQuestions();
@@ -70,13 +67,13 @@ public class Tab2Frament extends AdFragment {
             public void run() {
                 // A button click takes priority over a row position; both are reset so the launch
                 // happens once.
-                if(pendingId != -1){
+                if(pendingId != View.NO_ID){
                     ExamActivity.Launcher.startExam(getContext(), 7);
-                } else if (pendingPosition != -1){
+                } else if (pendingPosition != RecyclerView.NO_POSITION){
                     ExamActivity.Launcher.startExamAtPosition(getContext(), 7, pendingPosition);
                 }
-                pendingPosition = -1;
-                pendingId = -1;
+                pendingPosition = RecyclerView.NO_POSITION;
+                pendingId = View.NO_ID;
             }
         });
     }
@@ -112,11 +109,9 @@ public class Tab2Frament extends AdFragment {
     }
 
     private void loadWrongQuestions() {
-        ArrayList<ExamModel> list = ExamDatabase.getWrongQuestions();
-        adapter.setList(list);
+        adapter.setList(ExamDatabase.getWrongQuestions());
         // The count comes from a separate query, not from the list size.
-        int count = ExamDatabase.countWrongQuestions();
-        tvNow.setText(count + "题");
+        tvNow.setText(ExamDatabase.countWrongQuestions() + "题");
     }
 
     /**

@@ -1,6 +1,7 @@
 package jzfd.iowcs.zmupdulq.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -17,15 +18,12 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import java.util.ArrayList;
-
 import jzfd.iowcs.zmupdulq.data.ExamDatabase;
 import exam.practice.app.activity.ExamActivity;
 import exam.practice.app.activity.NoteActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.TestAdapter;
 import jzfd.iowcs.zmupdulq.adapter.TestTypeAdapter;
-import jzfd.iowcs.zmupdulq.entity.ExamModel;
 import jzfd.iowcs.zmupdulq.entity.TestTypeModel;
 
 import yuesq.hkaj.comg.R;
@@ -65,7 +63,7 @@ public class TestFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TestAdapter();
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((quickAdapter, view, i) -> onItemClick2(quickAdapter, view, i));
+        adapter.setOnItemClickListener((quickAdapter, view, i) -> onItemClick(quickAdapter, view, i));
         loadQuestions();
     }
 
@@ -137,14 +135,13 @@ public class TestFragment extends AdFragment {
         pendingSubjectId = -1;
     }
 
-    private void onItemClick2(BaseQuickAdapter quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         selectedIndex  = position;
         showAd();
     }
 
     private void loadQuestions() {
-        ArrayList<ExamModel> chapterList = ExamDatabase.getExamsByType("综合知识", 0);
-        adapter.setList(chapterList);
+        adapter.setList(ExamDatabase.getExamsByType("综合知识", 0));
     }
 
     private void initPopupMenu() {
@@ -163,8 +160,8 @@ public class TestFragment extends AdFragment {
         };
         // Sizes are given in dp and converted by QMUIDisplayHelper.dpToPx, so 97 × 200 dp gives a fixed popup box on
         // any density.
-        popupMenu = (QMUIPopup) QMUIPopups.listPopup(context, QMUIDisplayHelper.dpToPx(97), QMUIDisplayHelper.dpToPx(200), typeAdapter, onItemClickListener);
-        popupMenu.bgColor(-1);
+        popupMenu = QMUIPopups.listPopup(context, QMUIDisplayHelper.dpToPx(97), QMUIDisplayHelper.dpToPx(200), typeAdapter, onItemClickListener);
+        popupMenu.bgColor(Color.WHITE);
         popupMenu.radius(QMUIDisplayHelper.dpToPx(8));
         popupMenu.shadow(true);
         popupMenu.offsetYIfTop(QMUIDisplayHelper.dpToPx(15));
