@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import yuesq.hkaj.comg.R;
 
-/** Start (job 1) and the main screen (job 2); README's start command runs this class. */
+/** Start and the main screen; README's start command runs this class. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

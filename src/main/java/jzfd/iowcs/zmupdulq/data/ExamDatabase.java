@@ -1,6 +1,5 @@
 package jzfd.iowcs.zmupdulq.data;
 
-import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -184,18 +183,18 @@ public class ExamDatabase {
         ExamDatabase examDatabase = new ExamDatabase();
         SQLiteDatabase database = examDatabase.openDatabase();
         String today = DATE_FORMAT.format(Calendar.getInstance().getTime());
-        ArrayList<DailyExamModel> examModels = new ArrayList<>();
+        ArrayList<DailyExamModel> dailyExamModels = new ArrayList<>();
         Cursor cursor = database.rawQuery("select * from DAILY_EXAM where LEVEL=? and CURRENT_DAY=?", new String[]{level + "", today});
         if (cursor.moveToFirst()) {
             do {
                 DailyExamModel dailyExamModel = new DailyExamModel();
                 dailyExamModel.setCurrentDay(cursor.getString(cursor.getColumnIndex("CURRENT_DAY")));
                 dailyExamModel.setQuestionId(cursor.getString(cursor.getColumnIndex("ID")));
-                examModels.add(dailyExamModel);
+                dailyExamModels.add(dailyExamModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        if (examModels.isEmpty()) {
+        if (dailyExamModels.isEmpty()) {
             database.delete("DAILY_EXAM", "LEVEL=?", new String[]{level + ""});
             ArrayList<ExamModel> dailyExams = getRandomExams(level);
             exams.addAll(dailyExams);
@@ -207,12 +206,12 @@ public class ExamDatabase {
                 database.insert("DAILY_EXAM", null, values);
             }
         } else {
-            for (DailyExamModel examModel : examModels) {
-                Cursor examCursor = database.rawQuery("select * from ELECTRICAL_EXAM where LEVEL=? and ID=?", new String[]{level + "", examModel.getQuestionId()});
+            for (DailyExamModel dailyExamModel : dailyExamModels) {
+                Cursor examCursor = database.rawQuery("select * from ELECTRICAL_EXAM where LEVEL=? and ID=?", new String[]{level + "", dailyExamModel.getQuestionId()});
                 if (examCursor.moveToFirst()) {
-                    ExamModel examModel1 = readExam(examCursor);
-                    examModel1.setLevel(level);
-                    exams.add(examModel1);
+                    ExamModel exam = readExam(examCursor);
+                    exam.setLevel(level);
+                    exams.add(exam);
                 }
                 examCursor.close();
             }
@@ -412,9 +411,7 @@ public class ExamDatabase {
         database.close();
     }
 
-    @SuppressLint("SdCardPath")
     public SQLiteDatabase openDatabase() {
-        String packageName = App.getInstance().getPackageName();
         String dbDir = App.getInstance().getDatabasePath("data.db").getParent();
         String dbPath = dbDir + "/data.db";
         File dbFile = new File(dbPath);

@@ -19,7 +19,7 @@ public final class ExamModel {
      */
     private String myAnswer;
     /**
-     * Zero-based counter with no upper bound enforced here.
+     * 0 until the question is practised; updatePracticeTimes then stores the day as yyyyMMdd.
      */
     private int practiceTimes;
     private String selectiona;
